@@ -18,23 +18,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResultClassTest {
 
-	/** Taps the Vimeo row and opens ResultClass with the intent it started, the counter set to ads. */
-	private ResultClass open(int ads) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((ListView) main.findViewById(R.id.list_categori)).performItemClick(null, 2, 2);
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		intent.putExtra("ads", ads);
+	private static ResultClass open(Intent intent) {
 		return Robolectric.buildActivity(ResultClass.class, intent).setup().get();
 	}
 
 	@Test
 	public void loadsTheRowsPageAndShowsAnAdOnEveryThirdOpenOnly() {
-		ResultClass third = open(0);
-		WebView webView = (WebView) third.findViewById(R.id.webView);
-		assertEquals("https://vimeo.com/", shadowOf(webView).getLastLoadedUrl());
-		assertEquals(1, ((AdView) third.findViewById(R.id.adView)).getChildCount());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((ListView) main.findViewById(R.id.list_categori)).performItemClick(null, 2, 2);
+		Intent firstTap = shadowOf(main).getNextStartedActivity();
 
-		ResultClass first = open(1);
+		ResultClass first = open(firstTap);
+		WebView webView = (WebView) first.findViewById(R.id.webView);
+		assertEquals("https://vimeo.com/", shadowOf(webView).getLastLoadedUrl());
 		assertEquals(0, ((AdView) first.findViewById(R.id.adView)).getChildCount());
+
+		ResultClass third = open(new Intent(firstTap).putExtra("ads", 0));
+		assertEquals(1, ((AdView) third.findViewById(R.id.adView)).getChildCount());
 	}
 }
