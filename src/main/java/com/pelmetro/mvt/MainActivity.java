@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 
     private void bannerads() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // Only the emulator is registered as a test device, so real devices get live ad requests.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adView.loadAd(adRequest);
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
 		final ArrayList<ObjectVo> image_details = GetSearchResults();
 
 		// Locate the ListView in activity_categorie.xml
-		listcategory = (ListView) findViewById(R.id.list_categori);
+		listcategory = findViewById(R.id.list_categori);
 
 		// Pass results to MVTAdapter ( Class )
 

@@ -19,7 +19,7 @@ public class ResultClass extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result);
 
-		WebView webView = (WebView) findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		// Links open in this WebView instead of a browser.
 		webView.setWebViewClient(new WebViewClient());
@@ -27,7 +27,7 @@ public class ResultClass extends AppCompatActivity {
 
 		// MainActivity's counter is 0 on every third open.
 		if (getIntent().getIntExtra("ads", 0) == 0) {
-			AdView adView = (AdView) findViewById(R.id.adView);
+			AdView adView = findViewById(R.id.adView);
 			adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
 		}
 	}

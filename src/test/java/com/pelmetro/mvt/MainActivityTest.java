@@ -37,7 +37,7 @@ public class MainActivityTest {
 				.getLaunchIntentForPackage("com.fango.mvt");
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-		list = (ListView) activity.findViewById(R.id.list_categori);
+		list = activity.findViewById(R.id.list_categori);
 	}
 
 	private View row(int position) {
@@ -62,7 +62,7 @@ public class MainActivityTest {
 
 	@Test
 	public void bannerShowsTheAdPlaceholder() {
-		AdView adView = (AdView) activity.findViewById(R.id.adView);
+		AdView adView = activity.findViewById(R.id.adView);
 		assertEquals("Ad", ((TextView) adView.getChildAt(0)).getText().toString());
 	}
 

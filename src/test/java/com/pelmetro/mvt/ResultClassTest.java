@@ -29,7 +29,7 @@ public class ResultClassTest {
 		Intent firstTap = shadowOf(main).getNextStartedActivity();
 
 		ResultClass first = open(firstTap);
-		WebView webView = (WebView) first.findViewById(R.id.webView);
+		WebView webView = first.findViewById(R.id.webView);
 		assertEquals("https://vimeo.com/", shadowOf(webView).getLastLoadedUrl());
 		assertEquals(0, ((AdView) first.findViewById(R.id.adView)).getChildCount());
 

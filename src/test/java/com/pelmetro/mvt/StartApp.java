@@ -27,9 +27,9 @@ public class StartApp {
 		Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(main, launch).setup().get();
 		System.out.println(activity.getSupportActionBar().getTitle());
-		ListView list = (ListView) activity.findViewById(R.id.list_categori);
+		ListView list = activity.findViewById(R.id.list_categori);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			TextView name = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.name);
+			TextView name = list.getAdapter().getView(i, null, list).findViewById(R.id.name);
 			System.out.println((i + 1) + ". " + name.getText());
 		}
 	}
