@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 	 * Set by the first back press and never cleared while this activity lives, so every later back
 	 * press exits at once.
 	 */
-	boolean exitAdShown = false;
+	boolean exitHintShown = false;
 	/**
 	 * Cycles 1, 2, 0, 1, 2, 0 across item clicks. It is not kept in the saved state, so a
 	 * recreated activity starts again from 0.
@@ -584,11 +584,11 @@ public class MainActivity extends AppCompatActivity {
 		// Only the back key is intercepted. Other keys keep their default behaviour.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// First back press shows a hint, the second one exits
-			if (exitAdShown) {
+			if (exitHintShown) {
 				exitApp();
 			} else {
 				Toast.makeText(this, "press again to exit.", Toast.LENGTH_LONG).show();
-				exitAdShown = true;
+				exitHintShown = true;
 			}
 			// Consuming the key stops the default back handling, so the first press does not close
 			// the activity.
