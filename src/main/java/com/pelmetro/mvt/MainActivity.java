@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
     private void init() {
 
 		// The order of this list decides which URL each row opens in the click listener below.
-		final ArrayList<ObjectVo> image_details = GetSearchResults();
+		final ArrayList<ObjectVo> image_details = getSiteItems();
 
 		// Locate the ListView in activity_categorie.xml
 		listcategory = findViewById(R.id.list_categori);
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
 					clickcountshowads =0;
 				}
 
-				// Each position must match the item at the same index in GetSearchResults.
+				// Each position must match the item at the same index in getSiteItems.
 				// Reordering or inserting items there without changing this chain opens the wrong
 				// site.
 				if (position == 0) {
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
 	 * Returns one entry per row, in display order. Positions 0..29 in the click listener depend on
 	 * this order.
 	 */
-	private ArrayList<ObjectVo> GetSearchResults() {
+	private ArrayList<ObjectVo> getSiteItems() {
 		ArrayList<ObjectVo> results = new ArrayList<ObjectVo>();
 
 		ObjectVo item_details = new ObjectVo();
